@@ -98,7 +98,7 @@ class WritableVolatileSimpleSetPropertySubclass<VALUE> extends WritableVolatileS
         return result;
     }
     
-    @Override protected void notifyObservers(VALUE value, boolean added) throws RuntimeException, RuntimeException {
+    @Override protected void notifyObservers(VALUE value, boolean added) throws RuntimeException {
         Require.that(value != null).orThrow("The value may not be null.", value);
         // Observers are only notified with a non-null value that also passes the validator.
         Require.that(value == null || isValid(value)).orThrow("The value has to be null or valid but was $.", value);

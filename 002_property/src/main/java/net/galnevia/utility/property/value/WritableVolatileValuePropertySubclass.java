@@ -78,7 +78,7 @@ class WritableVolatileValuePropertySubclass<VALUE> extends WritableVolatileValue
         return result;
     }
     
-    @Override protected void notifyObservers(VALUE oldValue, VALUE newValue) throws RuntimeException, RuntimeException {
+    @Override protected void notifyObservers(VALUE oldValue, VALUE newValue) throws RuntimeException {
         // Both the replaced and the new value must pass the validator before observers hear of the
         // change.
         Require.that(isValid(oldValue)).orThrow("The old value has to be valid but was $.", oldValue);
